@@ -229,7 +229,7 @@ class WolfSwordModTest {
         assertFalse(WolfSwordMod.isWolfSword(with(new DiggerItem(), 1, 6)));
         assertFalse(WolfSwordMod.isWolfSword(ItemStack.f_41583_));
 
-        assertEquals(9, bite(new ItemStack(new SwordItem(5), 1)));
+        assertEquals(6, bite(new ItemStack(new SwordItem(2), 1)));
         Item negative = new Item();
         negative.tags.add(WolfSwordMod.SWORDS);
         assertEquals(4, bite(with(negative, 1, -2)));
