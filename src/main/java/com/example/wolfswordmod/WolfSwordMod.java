@@ -47,7 +47,7 @@ public class WolfSwordMod {
 
     public static final String MODID = "wolfswordmod";
 
-    /** teclas editáveis via datapack (data/wolfswordmod/tags/items/...) */
+    /** tags editáveis via datapack (data/wolfswordmod/tags/items/...) */
     public static final TagKey<Item> SWORDS = ItemTags.create(new ResourceLocation(MODID, "swords"));
     public static final TagKey<Item> SWORDS_EXCLUDED = ItemTags.create(new ResourceLocation(MODID, "swords_excluded"));
 
@@ -242,7 +242,7 @@ public class WolfSwordMod {
             // The stand is built at the wolf's feet, so it is moved into place right away.
             followWolf(wolf, stand);
             CompoundTag wolfData = wolf.getPersistentData();
-            // The link runs both ways, wolf to stand here and stand to wolf at 217. The stand's
+            // The link runs both ways, wolf to stand here and stand to wolf above. The stand's
             // orphan check requires both to match.
             wolfData.m_128362_(TAG_STAND, stand.m_20148_());
             wolfData.m_128473_(TAG_LOST);
